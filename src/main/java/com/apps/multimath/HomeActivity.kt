@@ -48,6 +48,10 @@ class HomeActivity : AppCompatActivity() {
             this.destination = TimerQuizActivity::class.java
             startGame(this.destination)
         }
+        findViewById<ImageView>(R.id.sortQuiz2).setOnClickListener {
+            this.destination = ErrorsSetActivity::class.java
+            startGame(this.destination)
+        }
         mInterstitialAd = InterstitialAd(this)
         mInterstitialAd?.adUnitId = resources.getString(R.string.fullSCreen)
         val adRequestBuilder = AdRequest.Builder()

@@ -24,8 +24,8 @@ import java.util.Random
  */
 open class PuzzleGameActivity : MasterActivity() {
     var rand = Random()
-    var tiles: Array<Array<NumberView?>> = Array(2) { arrayOfNulls<NumberView>(5) }
-    var multipliers: Array<Array<NumberView?>> = Array(5) { arrayOfNulls<NumberView>(2) }
+    var tiles: Array<Array<NumberView2?>> = Array(2) { arrayOfNulls<NumberView2>(5) }
+    var multipliers: Array<Array<NumberView2?>> = Array(5) { arrayOfNulls<NumberView2>(2) }
     var results: Array<TextView?> = arrayOfNulls(5)
     var size = 0
     var mBottomMargin = 0
@@ -37,12 +37,12 @@ open class PuzzleGameActivity : MasterActivity() {
     var equalSign: Array<TextView?> = arrayOfNulls(5)
     var multiplierSign: Array<TextView?> = arrayOfNulls(5)
     var gameOver = false
-    var selectedNumber: NumberView? = null
+    var selectedNumber: NumberView2? = null
     var red = 0
     var blue = 0
     var green = 0
     var whiteBlue = 0
-    var movedNumber: NumberView? = null
+    var movedNumber: NumberView2? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_puzzle_game)
@@ -79,7 +79,7 @@ open class PuzzleGameActivity : MasterActivity() {
         //Initialize the two rows of number tiles
         for (i in 0..1) {
             for (j in 0..4) {
-                tiles[i][j] = NumberView(this, 1, i, j)
+                tiles[i][j] = NumberView2(this, 1, i, j)
                 tiles[i][j]!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
                 tiles[i][j]!!.setTextColor(ContextCompat.getColor(this, R.color.white))
                 tiles[i][j]!!.setTypeface(tiles[i][j]!!.typeface, Typeface.BOLD)
@@ -106,7 +106,7 @@ open class PuzzleGameActivity : MasterActivity() {
         buttonContainer.layoutParams = mMarginParam
         for (i in 0..4) {
             for (j in 0..1) {
-                multipliers[i][j] = NumberView(this, 2, i, j)
+                multipliers[i][j] = NumberView2(this, 2, i, j)
                 multipliers[i][j]!!.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
                 multipliers[i][j]!!.setTextColor(ContextCompat.getColor(this, R.color.white))
                 multipliers[i][j]!!
@@ -198,7 +198,7 @@ open class PuzzleGameActivity : MasterActivity() {
         }
     }
 
-    fun selectedNumber(v: NumberView, rawX: Int, rawY: Int) {
+    fun selectedNumber(v: NumberView2, rawX: Int, rawY: Int) {
         // Converts a raw touch point into a grid cell. Rows are counted upward from the bottom,
         // matching the layout's bottom margins.
         val selectCol = (rawX - paddingSize - mLeftMargin) / size
@@ -241,7 +241,7 @@ open class PuzzleGameActivity : MasterActivity() {
      * Only the numbers are exchanged; both views keep their grid positions. A pool tile dropped on
      * an empty slot leaves a 0 behind, and that tile then ignores touches.
      */
-    fun changeSelectedNumber(v: NumberView) {
+    fun changeSelectedNumber(v: NumberView2) {
         if (selectedNumber !== null) {
             val n = v.getNumber()
             v.setNumberWithText(selectedNumber!!.getNumber())
@@ -249,7 +249,7 @@ open class PuzzleGameActivity : MasterActivity() {
         }
     }
 
-    fun setNumberPosition(v: NumberView, rawX: Float, rawY: Float) {
+    fun setNumberPosition(v: NumberView2, rawX: Float, rawY: Float) {
         val params = v.layoutParams as RelativeLayout.LayoutParams
         // The bottom margin is capped so the dragged tile cannot leave the top of the grid area.
         // The left margin is kept within 0..screenWidth − size.
@@ -263,7 +263,7 @@ open class PuzzleGameActivity : MasterActivity() {
         v.bringToFront()
     }
 
-    fun returnNumberPosition(v: NumberView) {
+    fun returnNumberPosition(v: NumberView2) {
         val params = v.layoutParams as RelativeLayout.LayoutParams
         // These positions must match the formulas in setInitView, or a released tile lands away
         // from its cell.
@@ -342,7 +342,7 @@ open class PuzzleGameActivity : MasterActivity() {
     inner class SelectedNumberTouch : View.OnTouchListener {
         override fun onTouch(v: View, event: MotionEvent): Boolean {
             val action = event.actionMasked
-            val numberV = v as NumberView
+            val numberV = v as NumberView2
 
             // Empty slots (0) cannot be dragged, and all touches are ignored once the game is won.
             if (numberV.getNumber() != 0 && !gameOver) {

@@ -13,7 +13,7 @@ object Span {
      * Highlights the first occurrence of word. When word is absent, start is -1 and the plain text
      * is set instead.
      */
-    fun TextView.spanText(context: Context, text: String, word: String) {
+    fun spanText(textView: TextView, context: Context, text: String, word: String) {
         val we: WordString = Strings.startEnd(text,word)
         if (we.start >= 0) {
             val wordToSpan = SpannableString(text)
@@ -21,20 +21,20 @@ object Span {
                 RoundedBackgroundSpan(context), we.start, we.end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            this.setText(wordToSpan)
+            textView.setText(wordToSpan)
         }
-        else this.text = text
+        else textView.text = text
     }
-    fun TextView.spanText2(context: Context, text: String) {
+    fun spanText2(textView: TextView, context: Context, text: String) {
         val spannable = SpannableString(text)
         // Colours the first two characters, so setSpan throws if text is shorter than two.
         spannable.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(context,R.color.digits2)), 0, 2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        this.setText(spannable)
+        textView.setText(spannable)
     }
-    fun TextView.spanText3(context: Context, text: String) {
+    fun spanText3(textView: TextView, context: Context, text: String) {
         val spannable2 = SpannableString(text)
         // Only its length matters: the span covers the first character, so text must not be empty.
         val digit1 = "0"
@@ -43,6 +43,6 @@ object Span {
             ForegroundColorSpan(ContextCompat.getColor(context,R.color.digits2)), 0, digit1.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        this.setText(spannable2)
+        textView.setText(spannable2)
     }
 }

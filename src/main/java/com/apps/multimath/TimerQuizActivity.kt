@@ -291,27 +291,7 @@ class TimerQuizActivity : AppCompatActivity() {
 
     override fun onStop() {
         super.onStop()
-        saveErrorSet()
-    }
-
-
-    private fun saveErrorSet() {
-        // Preferences are written only if a wrong answer was recorded since the screen opened.
-        if (!errorSet!!.isEmpty() && saveErrors) {
-            val preferences = getSharedPreferences(APP_PREFERENCES,
-                    Context.MODE_PRIVATE)
-            val editor = preferences.edit()
-
-            var st = ""
-            val iterator = errorSet!!.iterator()
-            while (iterator.hasNext()) {
-                // Entries are joined with ";", which init splits on when reading, so the two
-                // separators must match.
-                st += (iterator.next() as String) + ";"
-            }
-            editor.putString(SET_OF_ERRORS, st)
-            editor.apply()
-        }
+        saveErrorSet(this, errorSet!!, saveErrors)
     }
 
     companion object {
@@ -320,5 +300,27 @@ class TimerQuizActivity : AppCompatActivity() {
         private val APP_PREFERENCES = "PREFERENCES"
         private val SET_OF_ERRORS = "errorsSet"
 
+        /**
+         * Stores the mistakes under "errorsSet", where the mistakes screen reads them; the keypad
+         * drill stores its own through this too.
+         */
+        fun saveErrorSet(context: Context, errorSet: Set<String?>, saveErrors: Boolean) {
+            // Preferences are written only if a wrong answer was recorded since the screen opened.
+            if (!errorSet.isEmpty() && saveErrors) {
+                val preferences = context.getSharedPreferences(APP_PREFERENCES,
+                        Context.MODE_PRIVATE)
+                val editor = preferences.edit()
+
+                var st = ""
+                val iterator = errorSet.iterator()
+                while (iterator.hasNext()) {
+                    // Entries are joined with ";", which init splits on when reading, so the two
+                    // separators must match.
+                    st += (iterator.next() as String) + ";"
+                }
+                editor.putString(SET_OF_ERRORS, st)
+                editor.apply()
+            }
+        }
     }
 }

@@ -301,6 +301,11 @@ class TrainHurdActivity : AppCompatActivity() {
         currentErrorsSet = LinkedHashSet()
     }
 
+    override fun onStop() {
+        super.onStop()
+        TimerQuizActivity.saveErrorSet(this, errorSet!!, saveErrors)
+    }
+
     fun nextQuestion() {
         answered = false
         inputNumber = -1

@@ -113,7 +113,7 @@ public final class ActivityCurrentErrorsBinding implements ViewBinding {
       }
 
       missingId = "homePageCE";
-      Button homePageCE = rootView.findViewById(R.id.homePageCE);
+      Button homePageCE = rootView.findViewById(R.id.home_page_CE);
       if (homePageCE == null) {
         break missingId;
       }
@@ -125,7 +125,7 @@ public final class ActivityCurrentErrorsBinding implements ViewBinding {
       }
 
       missingId = "restartCE";
-      Button restartCE = rootView.findViewById(R.id.restartCE);
+      Button restartCE = rootView.findViewById(R.id.restart_CE);
       if (restartCE == null) {
         break missingId;
       }

@@ -100,9 +100,9 @@ public final class ActivityGameBinding implements ViewBinding {
       }
 
       missingId = "rlButtons";
-      // The field type is FrameLayout. The view under rl_buttons must be a FrameLayout or the
+      // The field type is FrameLayout. The view under rlButtons must be a FrameLayout or the
       // implicit cast throws ClassCastException.
-      FrameLayout rlButtons = rootView.findViewById(R.id.rl_buttons);
+      FrameLayout rlButtons = rootView.findViewById(R.id.rlButtons);
       if (rlButtons == null) {
         break missingId;
       }

@@ -89,13 +89,13 @@ public final class ActivityGameScoreBinding implements ViewBinding {
       }
 
       missingId = "gameScoreText";
-      TextView gameScoreText = rootView.findViewById(R.id.gameScoreText);
+      TextView gameScoreText = rootView.findViewById(R.id.game_scoreText);
       if (gameScoreText == null) {
         break missingId;
       }
 
       missingId = "homePage";
-      Button homePage = rootView.findViewById(R.id.homePage);
+      Button homePage = rootView.findViewById(R.id.home_page);
       if (homePage == null) {
         break missingId;
       }

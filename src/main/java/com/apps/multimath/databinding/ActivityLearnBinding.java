@@ -107,7 +107,7 @@ public final class ActivityLearnBinding implements ViewBinding {
       }
 
       missingId = "layLearn";
-      RelativeLayout layLearn = rootView.findViewById(R.id.lay_learn);
+      RelativeLayout layLearn = rootView.findViewById(R.id.layLearn);
       if (layLearn == null) {
         break missingId;
       }

@@ -70,7 +70,7 @@ public final class ActivityMultiPlayerResultBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "homePageMP";
-      Button homePageMP = rootView.findViewById(R.id.homePageMP);
+      Button homePageMP = rootView.findViewById(R.id.home_page_MP);
       if (homePageMP == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class ActivityMultiPlayerResultBinding implements ViewBinding {
       CupAndPointsBinding binding_lPlayer2 = CupAndPointsBinding.bind(lPlayer2);
 
       missingId = "restartMP";
-      Button restartMP = rootView.findViewById(R.id.restartMP);
+      Button restartMP = rootView.findViewById(R.id.restart_MP);
       if (restartMP == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ActivityMultiplayerBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "layMultiplayer";
-      RelativeLayout layMultiplayer = rootView.findViewById(R.id.lay_multiplayer);
+      RelativeLayout layMultiplayer = rootView.findViewById(R.id.layMultiplayer);
       if (layMultiplayer == null) {
         break missingId;
       }

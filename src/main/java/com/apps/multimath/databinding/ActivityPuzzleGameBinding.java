@@ -69,7 +69,7 @@ public final class ActivityPuzzleGameBinding implements ViewBinding {
       }
 
       missingId = "puzzleLayout";
-      RelativeLayout puzzleLayout = rootView.findViewById(R.id.puzzleLayout);
+      RelativeLayout puzzleLayout = rootView.findViewById(R.id.puzzle_layout);
       if (puzzleLayout == null) {
         break missingId;
       }

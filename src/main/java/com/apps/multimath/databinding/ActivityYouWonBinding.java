@@ -98,7 +98,7 @@ public final class ActivityYouWonBinding implements ViewBinding {
       }
 
       missingId = "homePageYouWon";
-      Button homePageYouWon = rootView.findViewById(R.id.homePageYouWon);
+      Button homePageYouWon = rootView.findViewById(R.id.home_page_you_won);
       if (homePageYouWon == null) {
         break missingId;
       }
@@ -110,7 +110,7 @@ public final class ActivityYouWonBinding implements ViewBinding {
       }
 
       missingId = "restartYouWon";
-      Button restartYouWon = rootView.findViewById(R.id.restartYouWon);
+      Button restartYouWon = rootView.findViewById(R.id.restart_you_won);
       if (restartYouWon == null) {
         break missingId;
       }

@@ -1,0 +1,48 @@
+// Stand-in for the ad service's full-screen ad (not served by any registry): the ad service never
+// has an ad here, so isLoaded() is always false and the app opens each game at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd
+{
+    private String adUnitId;
+    private AdListener adListener;
+
+    public InterstitialAd(Context context)
+    {
+    }
+
+    public String getAdUnitId()
+    {
+        return adUnitId;
+    }
+
+    public void setAdUnitId(String adUnitId)
+    {
+        this.adUnitId = adUnitId;
+    }
+
+    public AdListener getAdListener()
+    {
+        return adListener;
+    }
+
+    public void setAdListener(AdListener adListener)
+    {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request)
+    {
+    }
+
+    public boolean isLoaded()
+    {
+        return false;
+    }
+
+    public void show()
+    {
+    }
+}
