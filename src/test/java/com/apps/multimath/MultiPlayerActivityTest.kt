@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +31,18 @@ class MultiPlayerActivityTest {
         assertEquals(1, next.getIntExtra("player", 0))
         assertEquals(10, next.getIntExtra("pointsPlayer1", 0))
         assertEquals(0, next.getIntExtra("pointsPlayer2", -1))
+    }
+
+    @Test
+    fun whenBothPlayersMissNobodyScoresAndANewQuestionComes() {
+        val race = Robolectric.buildActivity(MultiPlayerActivity::class.java).setup().get()
+        for (buttons in listOf(race.btns1, race.btns2))
+            buttons.first { it!!.text.toString() != race.answer.toString() }!!.performClick()
+        assertEquals(race.answerString, race.question[0]!!.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertEquals(listOf(0, 0), listOf(race.player1Points, race.player2Points))
+        assertEquals(listOf(false, false), race.failed.toList())
+        assertTrue(race.question[0]!!.text.contains("??"))
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.apps.multimath
 
 import android.os.Looper
 import android.view.MotionEvent
+import androidx.core.content.ContextCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,19 +14,33 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SortActivityTest {
+    private val game = Robolectric.buildActivity(SortActivity::class.java).setup().get()
+
+    /** Drags a tile and drops it on an answer slot, 0 under MAX to 5 by MIN. */
+    private fun drop(tile: NumberView2, slot: Int) {
+        val x = (game.paddingSize + 1).toFloat()
+        val y = (game.paddingSize + game.btnHeight * (slot + 1) + game.btnHeight / 2).toFloat()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
+            tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+    }
+
     @Test
     fun productsDroppedInFallingOrderWinTheGame() {
-        val game = Robolectric.buildActivity(SortActivity::class.java).setup().get()
-        val falling = game.tiles.flatten().sortedByDescending { it.number }
-        for ((slot, tile) in falling.withIndex()) {
-            val x = (game.paddingSize + 1).toFloat()
-            val y = (game.paddingSize + game.btnHeight * (slot + 1) + game.btnHeight / 2).toFloat()
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
-                tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
-        }
+        game.tiles.flatten().sortedByDescending { it.number }.forEachIndexed { slot, tile -> drop(tile, slot) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val next = shadowOf(game).nextStartedActivity
         assertEquals(YouWonActivity::class.java.name, next.component!!.className)
         assertEquals(2, next.getIntExtra("class", 0))
+    }
+
+    @Test
+    fun aLargerProductBelowASmallerOneTurnsBothRedAndDoesNotWin() {
+        val rising = game.tiles.flatten().sortedBy { it.number }
+        drop(rising[0], 0)
+        drop(rising[1], 1)
+        val red = ContextCompat.getColor(game, R.color.red)
+        assertEquals(listOf(red, red), game.sortedTiles.take(2).map { it!!.currentTextColor })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(game).nextStartedActivity)
     }
 }

@@ -22,13 +22,22 @@ class TimerQuizActivityTest {
         quiz.btnNumbers.first { (it!!.text.toString() == quiz.answer.toString()) == right }!!.performClick()
 
     @Test
-    fun aRightAnswerScoresAndTimeOutOpensTheScore() {
+    fun rightAnswersScoreByTheirStreakAndTimeOutOpensTheScore() {
+        for (score in listOf(20, 40, 60, 100)) {
+            tap(true)
+            assertEquals("$score", quiz.findViewById<TextView>(R.id.scoreText).text.toString())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        tap(false)
         tap(true)
-        assertEquals("20", quiz.findViewById<TextView>(R.id.scoreText).text.toString())
+        assertEquals(100, quiz.score)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        tap(true)
+        assertEquals(120, quiz.score)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62))
         val next = shadowOf(quiz).nextStartedActivity
         assertEquals(GameScoreActivity::class.java.name, next.component!!.className)
-        assertEquals(20, next.getIntExtra("score", 0))
+        assertEquals(120, next.getIntExtra("score", 0))
     }
 
     @Test
