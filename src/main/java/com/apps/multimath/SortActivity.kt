@@ -43,6 +43,7 @@ open class SortActivity : AppCompatActivity() {
     var blue = 0
     var whiteBlue = 0
     var gameOver = false
+    var handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_sort)
@@ -198,10 +199,10 @@ open class SortActivity : AppCompatActivity() {
         val col = (xPos.toInt() - paddingSize) / btnWidth
         // Check if the touch event falls within the table
         if (row in 6..7 && col in 0..2) {
-            // Rows 6 and 7 map to tiles rows 0 and 1.
-            if (selectedNumber != tiles[row - 6][col]) {
+            // Row 7 is the lower quiz row, tiles row 0, and row 6 the upper one, tiles row 1.
+            if (selectedNumber != tiles[7 - row][col]) {
                 if (selectedNumber != null) selectedNumber?.setState(1)
-                selectedNumber = tiles[row - 6][col]
+                selectedNumber = tiles[7 - row][col]
                 // The dragged tile itself is never highlighted.
                 if (selectedNumber != tv) selectedNumber?.setState(2)
             }
@@ -250,17 +251,20 @@ open class SortActivity : AppCompatActivity() {
 
         layoutParams.topMargin = topMargin
         layoutParams.leftMargin = leftMargin
+        // A quiz tile drops its bottom anchor while dragged, since that anchor ignores topMargin.
+        layoutParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         tv.layoutParams = layoutParams
         tv.bringToFront()
     }
     fun returnNumberPosition(tv: NumberView2) {
         val layoutParams = tv.layoutParams as RelativeLayout.LayoutParams
 
-        // Role 1 tiles go back to a grid cell; other tiles go back to their staircase slot as
-        // placed in createDesignViews.
+        // Role 1 tiles go back to their bottom-anchored grid cell; other tiles go back to their
+        // staircase slot as placed in createDesignViews.
         if (tv.role == 1) {
             layoutParams.topMargin = tv.i * btnHeight + 32
-            layoutParams.leftMargin = tv.j * btnWidth + 32
+            layoutParams.leftMargin = tv.j * btnWidth + 32 + tv.j * 16
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             tv.layoutParams = layoutParams
         }
         else {
@@ -313,10 +317,15 @@ open class SortActivity : AppCompatActivity() {
             sortedTiles[i]?.text = sortedTiles[i]?.number.toString()
             sortedTiles[i]?.setColorState(2)
         }
-        // Leaves one second to see the result before switching screens; Handler() posts to this
-        // thread's looper.
-        Handler().postDelayed({ youWin() }, 1000)
+        // Leaves one second to see the result before switching screens; handler posts to this
+        // thread's looper, and onDestroy drops the post if the user leaves first.
+        handler.postDelayed({ youWin() }, 1000)
         setTilesVisibility(View.INVISIBLE)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun youWin() {

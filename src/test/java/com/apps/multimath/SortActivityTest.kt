@@ -43,4 +43,20 @@ class SortActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull(shadowOf(game).nextStartedActivity)
     }
+
+    @Test
+    fun aDraggedQuizTileFollowsTheFingerAndSwapsWithTheLowerRowTileUnderIt() {
+        val tile = game.tiles[1][0]
+        val (home, number, lower) = Triple(tile.top, tile.number, game.tiles[0][1].number)
+        val x = (game.paddingSize + game.btnWidth + 1).toFloat()
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 150f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(150 - 3 * game.btnHeight / 2, tile.top)
+        val row7 = (game.paddingSize + game.btnHeight * 8 + game.btnHeight / 2).toFloat()
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, row7, 0))
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, row7, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(lower, number), listOf(tile.number, game.tiles[0][1].number))
+        assertEquals(home, tile.top)
+    }
 }
