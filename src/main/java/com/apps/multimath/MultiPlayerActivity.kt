@@ -376,6 +376,12 @@ class MultiPlayerActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a pending question or result, which could otherwise open after leaving.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun gameOver(winner: Int, player1Points: Int, player2Points: Int) {
         val intent = Intent(this, MultiPlayerResult::class.java)
         intent.putExtra("player", winner)

@@ -113,6 +113,12 @@ class MultiQuizActivity : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a pending next question, which could otherwise open the results after leaving.
+        handler.removeCallbacksAndMessages(null)
+    }
+
     private fun answerClick(btn: Button) {
         if (answered) return
         if (btn.text.toString().toInt() == answer) {

@@ -1,5 +1,6 @@
 package com.apps.multimath
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -36,7 +37,7 @@ class TrainActivity : AppCompatActivity() {
     var multiplier: Int = 0
     var rightIndex: Int = 0
     var errors: Int = 0
-    var errorSet: LinkedHashSet<*>? = null
+    var errorSet: LinkedHashSet<String?>? = null
     var currentErrorsSet: LinkedHashSet<String?>? = null
     var saveErrors: Boolean = false
 
@@ -81,6 +82,21 @@ class TrainActivity : AppCompatActivity() {
                     list?.add(i)
                 }
         }
+
+        // Past mistakes, stored as one ';'-joined string, which a miss here adds to.
+        val errorsStr = getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getString("errorsSet", null)
+        errorSet = if (errorsStr == null) LinkedHashSet() else LinkedHashSet(errorsStr.split(";"))
+    }
+
+    override fun onStop() {
+        super.onStop()
+        TimerQuizActivity.saveErrorSet(this, errorSet!!, saveErrors)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a pending next question, which could otherwise open the results after leaving.
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun createViews() {
@@ -279,6 +295,7 @@ class TrainActivity : AppCompatActivity() {
                     text?.setTextColor(red)
                     failed = true
                     errorSet?.remove(answerString)
+                    errorSet?.add(answerString)
                     errors++
                     currentErrorsSet?.add(answerString)
 

@@ -257,7 +257,7 @@ class TrainHurdActivity : AppCompatActivity() {
                 else -> 8
             }
 
-            val id = 2131230950
+            val id = R.id.progressBar
             progressBar = findViewById(id)
 
             if(progressBar != null) {
@@ -304,6 +304,12 @@ class TrainHurdActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         TimerQuizActivity.saveErrorSet(this, errorSet!!, saveErrors)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Drops a pending next question, which could otherwise open the results after leaving.
+        handler.removeCallbacksAndMessages(null)
     }
 
     fun nextQuestion() {

@@ -1,9 +1,11 @@
 package com.apps.multimath
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.ProgressBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,5 +37,16 @@ class TrainActivityTest {
         val next = shadowOf(drill).nextStartedActivity
         assertEquals(CurrentErrorsActivity::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("errors", 0))
+    }
+
+    @Test
+    fun aMissIsStoredAmongTheMistakes() {
+        val controller = Robolectric.buildActivity(TrainActivity::class.java, Intent().putExtra("number", 3)).setup()
+        val drill = controller.get()
+        val mistake = drill.answerString
+        drill.btns.first { it!!.text.toString() != drill.answer.toString() }!!.performClick()
+        controller.pause().stop()
+        val stored = drill.getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getString("errorsSet", "")!!
+        assertTrue(stored.split(";").contains(mistake))
     }
 }
