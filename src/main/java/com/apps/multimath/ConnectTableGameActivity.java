@@ -80,8 +80,8 @@ public class ConnectTableGameActivity extends AppCompatActivity
 
         int heightSize=metrics.heightPixels-paddingSize*8;
 
-        // screenWidth is the usable width, and it is also the reference for the right-column hit
-        // test.
+        // screenWidth is the usable width. The right column's cells end at the layout's right edge,
+        // six paddings beyond it, which the hit tests measure from.
         screenWidth=metrics.widthPixels-paddingSize*8;
 
         // Left cells are 2*size wide and right cells are size wide. For example, width 1080 with
@@ -322,6 +322,14 @@ public class ConnectTableGameActivity extends AppCompatActivity
         }
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // Drops a pending verdict, whose win could otherwise open the win screen after leaving.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     boolean hasVisibleViews()
     {
         for(int i=0;i<maxNumber-1;i++)
@@ -344,12 +352,12 @@ public class ConnectTableGameActivity extends AppCompatActivity
             // type 1: left column (multiplications), type 2: right column (results)
             int type;
             // A touch is in the left column when x < 2*size. It is in the right column when it
-            // lies within size of screenWidth. A touch between the columns selects nothing.
+            // lies within size of the right edge. A touch between the columns selects nothing.
             if(x<size*2)
             {
                 type = 1;
             }
-            else if(screenWidth-x<size)
+            else if(screenWidth+paddingSize*6-x<size)
             {
                 type = 2;
             }
@@ -407,7 +415,7 @@ public class ConnectTableGameActivity extends AppCompatActivity
             {
                 type = 1;
             }
-            else if(screenWidth-x<size)
+            else if(screenWidth+paddingSize*6-x<size)
             {
                 type = 2;
             }

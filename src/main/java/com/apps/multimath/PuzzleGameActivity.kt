@@ -153,7 +153,7 @@ open class PuzzleGameActivity : MasterActivity() {
             results[i]?.setTypeface(results[i]?.typeface, Typeface.BOLD)
             results[i]?.gravity = Gravity.CENTER
             val resultParam = RelativeLayout.LayoutParams(size, size)
-            resultParam.leftMargin = size * 4 + mLeftMargin
+            resultParam.leftMargin = size * 4 + mLeftMargin + 48
             resultParam.bottomMargin = size * (4 + i) + mBottomMargin
             resultParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             val resultLayout = findViewById<RelativeLayout>(R.id.puzzle_layout)

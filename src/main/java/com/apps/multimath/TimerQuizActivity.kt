@@ -91,6 +91,14 @@ class TimerQuizActivity : AppCompatActivity() {
                 topMargin = (height / 2) - (width / 4)
             }
             findViewById<RelativeLayout>(R.id.game_layout).addView(task, timerParams)
+            // The three streak circles, centred at the top, that changeLevelCount turns green.
+            for (i in 0..2) {
+                circles[i] = TextView(this).apply { setBackgroundResource(R.drawable.circle_blue) }
+                val circleParams = RelativeLayout.LayoutParams(textHeight, textHeight)
+                circleParams.leftMargin = (metrics.widthPixels - 5 * textHeight) / 2 + 2 * i * textHeight
+                circleParams.topMargin = textHeight / 2
+                it.addView(circles[i], circleParams)
+            }
             for (i in 0..3) {
                 btnNumbers[i] = Button(this).apply {
                     isSoundEffectsEnabled = false
@@ -315,8 +323,9 @@ class TimerQuizActivity : AppCompatActivity() {
                 val iterator = errorSet.iterator()
                 while (iterator.hasNext()) {
                     // Entries are joined with ";", which init splits on when reading, so the two
-                    // separators must match.
-                    st += (iterator.next() as String) + ";"
+                    // separators must match. None follows the last, which would read back as an
+                    // empty entry.
+                    st += (iterator.next() as String) + if (iterator.hasNext()) ";" else ""
                 }
                 editor.putString(SET_OF_ERRORS, st)
                 editor.apply()

@@ -21,10 +21,11 @@ class ConnectTableGameActivityTest {
     /** Draws a line with the finger from left cell i to right cell j and waits for the verdict. */
     private fun connect(game: ConnectTableGameActivity, i: Int, j: Int) {
         val y = { row: Int -> (game.paddingSize + game.numMargin * row + game.numMargin / 2).toFloat() }
+        val right = game.resultViews[j].let { it.left + it.width / 2 }
         val touches = listOf(
             Triple(MotionEvent.ACTION_DOWN, game.paddingSize + game.size, y(i)),
-            Triple(MotionEvent.ACTION_MOVE, game.paddingSize + game.screenWidth, y(j)),
-            Triple(MotionEvent.ACTION_UP, game.paddingSize + game.screenWidth, y(j)))
+            Triple(MotionEvent.ACTION_MOVE, right, y(j)),
+            Triple(MotionEvent.ACTION_UP, right, y(j)))
         for ((action, x, yy) in touches)
             game.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.toFloat(), yy, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
