@@ -181,12 +181,7 @@ class TimerQuizActivity : AppCompatActivity() {
     }
 
     private fun init() {
-        val errorsSet = getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE).getString(SET_OF_ERRORS,
-                null)
-        errorSet = if (errorsSet == null)
-            LinkedHashSet<String?>()
-        else
-            LinkedHashSet<String?>(errorsSet.split(";"))
+        errorSet = loadErrorSet(this)
     }
 
     override fun onResume() {
@@ -307,6 +302,18 @@ class TimerQuizActivity : AppCompatActivity() {
         // Названия константы
         private val APP_PREFERENCES = "PREFERENCES"
         private val SET_OF_ERRORS = "errorsSet"
+
+        /**
+         * Reads the mistakes that saveErrorSet stored; the drills load theirs through this too.
+         */
+        fun loadErrorSet(context: Context): LinkedHashSet<String?> {
+            val errorsSet = context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE).getString(SET_OF_ERRORS,
+                    null)
+            return if (errorsSet == null)
+                LinkedHashSet<String?>()
+            else
+                LinkedHashSet<String?>(errorsSet.split(";"))
+        }
 
         /**
          * Stores the mistakes under "errorsSet", where the mistakes screen reads them; the keypad

@@ -1,6 +1,5 @@
 package com.apps.multimath
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -83,9 +82,8 @@ class TrainActivity : AppCompatActivity() {
                 }
         }
 
-        // Past mistakes, stored as one ';'-joined string, which a miss here adds to.
-        val errorsStr = getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE).getString("errorsSet", null)
-        errorSet = if (errorsStr == null) LinkedHashSet() else LinkedHashSet(errorsStr.split(";"))
+        // Past mistakes, which a miss here adds to.
+        errorSet = TimerQuizActivity.loadErrorSet(this)
     }
 
     override fun onStop() {

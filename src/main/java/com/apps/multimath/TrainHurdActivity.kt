@@ -1,6 +1,5 @@
 package com.apps.multimath
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -289,14 +288,8 @@ class TrainHurdActivity : AppCompatActivity() {
             list?.add(i)
         }
 
-        val pref = getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
         // Errors are stored as one ';'-joined string.
-        val errorsStr: String? = pref.getString("errorsSet",null)
-
-        errorSet = when {
-            errorsStr == null -> LinkedHashSet()
-            else -> LinkedHashSet(errorsStr.split(";"))
-        }
+        errorSet = TimerQuizActivity.loadErrorSet(this)
 
         currentErrorsSet = LinkedHashSet()
     }
