@@ -16,9 +16,12 @@ import java.time.Duration
 class SortActivityTest {
     private val game = Robolectric.buildActivity(SortActivity::class.java).setup().get()
 
-    /** Drags a tile and drops it on an answer slot, 0 under MAX to 5 by MIN. */
-    private fun drop(tile: NumberView2, slot: Int) {
-        val x = (game.paddingSize + 1).toFloat()
+    /**
+     * Drags a tile and drops it on a board row of column col: 0 to 5 are the answer slots under MAX
+     * to MIN, and 6 and 7 the upper and lower quiz rows.
+     */
+    private fun drop(tile: NumberView2, slot: Int, col: Int = 0) {
+        val x = (game.paddingSize + game.btnWidth * col + 1).toFloat()
         val y = (game.paddingSize + game.btnHeight * (slot + 1) + game.btnHeight / 2).toFloat()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP))
             tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
@@ -48,15 +51,12 @@ class SortActivityTest {
     fun aDraggedQuizTileFollowsTheFingerAndSwapsWithTheLowerRowTileUnderIt() {
         val tile = game.tiles[1][0]
         val (home, number, lower) = Triple(tile.top, tile.number, game.tiles[0][1].number)
-        val x = (game.paddingSize + game.btnWidth + 1).toFloat()
-        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 150f, 0))
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(150 - 3 * game.btnHeight / 2, tile.top)
-        val row7 = (game.paddingSize + game.btnHeight * 8 + game.btnHeight / 2).toFloat()
-        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, row7, 0))
-        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, row7, 0))
+        drop(tile, 7, 1)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(lower, number), listOf(tile.number, game.tiles[0][1].number))
         assertEquals(home, tile.top)
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 150f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(150 - 3 * game.btnHeight / 2, tile.top)
     }
 }
