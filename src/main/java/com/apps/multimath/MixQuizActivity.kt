@@ -197,10 +197,10 @@ open class MixQuizActivity : MasterActivity() {
             // extendedMode is read only here. Changing it shows only after the next changeTable
             // call.
             if (extendedMode) {
-                Span.spanText3(textView, this, tableStrings[tag][i])
+                Span.spanFirstDigit(textView, this, tableStrings[tag][i])
                 textView.setTextColor(ContextCompat.getColor(this, colorsId[tag][i]))
             } else {
-                Span.spanText3(textView, this, standardStrings[tag][i])
+                Span.spanFirstDigit(textView, this, standardStrings[tag][i])
                 textView.setTextColor(ContextCompat.getColor(this, R.color.darkGrey))
             }
         }
