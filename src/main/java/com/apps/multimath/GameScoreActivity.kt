@@ -1,5 +1,6 @@
 package com.apps.multimath
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,7 @@ class GameScoreActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_game_score)
 
-        val settings = getSharedPreferences("PREFERENCES", 0)
+        val settings = getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
         val bestScore = settings.getInt("bestScore", 0)
         val score = intent.getIntExtra("score", 0)
         // Only a strictly higher score replaces the stored best. A missing "score" extra counts as

@@ -1,5 +1,6 @@
 package com.apps.multimath
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -72,7 +73,7 @@ class HomeActivity : AppCompatActivity() {
 
     }
     private fun readPreferences(){
-        val settings = getSharedPreferences("PREFERENCES", 0)
+        val settings = getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE)
         this.bestScore = settings.getInt("bestScore",0)
     }
 
