@@ -90,7 +90,7 @@ public class ConnectTableGameActivity extends AppCompatActivity
 
         numMargin=heightSize/(maxNumber-1);
 
-        RelativeLayout relativeLayout=(RelativeLayout)findViewById(R.id.activity_connect);
+        RelativeLayout relativeLayout=findViewById(R.id.activity_connect);
 
         drawView=new DrawingView(this);
 

@@ -42,7 +42,7 @@ public class ErrorsSetActivity extends MasterActivity
         {
             String[] strings=savedString.split(";");
 
-            LinearLayout layout = (LinearLayout) findViewById(R.id.errors_layout);
+            LinearLayout layout = findViewById(R.id.errors_layout);
 
             for (String string:strings)
             {
@@ -55,7 +55,7 @@ public class ErrorsSetActivity extends MasterActivity
             }
         }
 
-        AdView mAdView = (AdView) findViewById(R.id.adview);
+        AdView mAdView = findViewById(R.id.adview);
         displayBanner(mAdView);
 
     }

@@ -120,7 +120,7 @@ open class MixQuizActivity : MasterActivity() {
                     // action buttons at bottomMargin 32.
                     layoutParamsTBtn.bottomMargin = (2 - j) * btnWidth + 64
                     layoutParamsTBtn.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                    (findViewById<View>(R.id.layLearn) as RelativeLayout).addView(tableToggleBtn[i], layoutParamsTBtn)
+                    findViewById<RelativeLayout>(R.id.layLearn).addView(tableToggleBtn[i], layoutParamsTBtn)
                 }
             }
             btnConnect = ImageButton(this)
@@ -132,7 +132,7 @@ open class MixQuizActivity : MasterActivity() {
             layoutParamsBtnConnect.leftMargin = 48
             layoutParamsBtnConnect.bottomMargin = 32
             layoutParamsBtnConnect.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            (findViewById<View>(R.id.layLearn) as RelativeLayout).addView(btnConnect, layoutParamsBtnConnect)
+            findViewById<RelativeLayout>(R.id.layLearn).addView(btnConnect, layoutParamsBtnConnect)
             val btnTrain = ImageButton(this)
             btnTrain.setBackgroundResource(R.drawable.round_orange)
             btnTrain.setImageResource(R.drawable.ic_training)
@@ -147,7 +147,7 @@ open class MixQuizActivity : MasterActivity() {
             layoutParams.bottomMargin = 32
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             btnTrain.setOnClickListener { startTraining() }
-            (findViewById<View>(R.id.layLearn) as RelativeLayout).addView(btnTrain, layoutParams)
+            findViewById<RelativeLayout>(R.id.layLearn).addView(btnTrain, layoutParams)
             val btnHurd = ImageButton(this)
             btnHurd.setBackgroundResource(R.drawable.round_blue)
             btnHurd.setImageResource(R.drawable.ic_keyboard)
@@ -158,7 +158,7 @@ open class MixQuizActivity : MasterActivity() {
             layoutParamsThurd.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             layoutParamsThurd.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             btnHurd.setOnClickListener { startTraingHurd() }
-            (findViewById<View>(R.id.layLearn) as RelativeLayout).addView(btnHurd, layoutParamsThurd)
+            findViewById<RelativeLayout>(R.id.layLearn).addView(btnHurd, layoutParamsThurd)
             // Starts on table 2: it checks the first toggle and fills the texts, so currentNumber
             // is 2 before any tap.
             tableToggleBtn[0]?.isChecked = true

@@ -260,7 +260,7 @@ class MultiPlayerActivity : AppCompatActivity() {
 
         progress0.rotation = 180f
 
-        (progress0.findViewById(R.id.txtPlayer) as TextView).text = "Player 2"
+        progress0.findViewById<TextView>(R.id.txtPlayer).text = "Player 2"
 
 
         progress1 = layoutInflater.inflate(R.layout.multiplayer_progress, null)
@@ -353,14 +353,14 @@ class MultiPlayerActivity : AppCompatActivity() {
         // player2Points. Index 1 scores player1Points.
         if (player == 0 && increment) {
             player2Points += 1
-            (progress0.findViewById(R.id.txtPoints) as TextView).text = player2Points.toString()
-            (progress0.findViewById(R.id.progressBar3) as ProgressBar).setProgress(10 * player2Points)
+            progress0.findViewById<TextView>(R.id.txtPoints).text = player2Points.toString()
+            progress0.findViewById<ProgressBar>(R.id.progressBar3).setProgress(10 * player2Points)
             handler.postDelayed(Runnable { nextQuestionForGame() }, 1500)
         } else if (player == 1 && increment) {
 
             player1Points += 1
-            (progress1.findViewById(R.id.txtPoints) as TextView).text = player1Points.toString()
-            (progress1.findViewById(R.id.progressBar3) as ProgressBar).setProgress(10 * player1Points)
+            progress1.findViewById<TextView>(R.id.txtPoints).text = player1Points.toString()
+            progress1.findViewById<ProgressBar>(R.id.progressBar3).setProgress(10 * player1Points)
             handler.postDelayed(Runnable { nextQuestionForGame() }, 1500)
 
         }
