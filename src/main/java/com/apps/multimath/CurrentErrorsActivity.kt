@@ -2,7 +2,6 @@ package com.apps.multimath
 
 import android.content.Intent
 import android.os.Bundle
-import android.util.DisplayMetrics
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 
@@ -11,9 +10,6 @@ class CurrentErrorsActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_current_errors)
-
-        val displayMetrics = DisplayMetrics()
-        windowManager.defaultDisplay.getMetrics(displayMetrics)
 
         // One star lost per error, never fewer than one star
         val errorsNumber = intent.getIntExtra("errors", 0)

@@ -68,16 +68,13 @@ open class MixQuizActivity : MasterActivity() {
     @SuppressLint("SetTextI18n")
     private fun createDesignView() {
         val metrics = DisplayMetrics()
-        val wm = windowManager
-        val btnWidth: Int
-        val btnWidth0: Int
-        wm.defaultDisplay.getMetrics(metrics)
+        windowManager.defaultDisplay.getMetrics(metrics)
         val margin = resources.getDimensionPixelSize(R.dimen.activity_learn_horizontal_margin)
         // Example: 1080 px wide with a 16 px margin gives 1080 - 128 = 952, so btnWidth = 190 and
         // btnWidth0 = 238.
         val widthScreen = metrics.widthPixels - 8 * margin
-        btnWidth = widthScreen / 5
-        btnWidth0 = widthScreen / 4
+        val btnWidth = widthScreen / 5
+        val btnWidth0 = widthScreen / 4
         // Takes three button heights off the screen height: the two toggle rows and the row of
         // action buttons. The rest is split among the eight text rows.
         val heightScreen = metrics.heightPixels - 8 * margin - 3 * btnWidth

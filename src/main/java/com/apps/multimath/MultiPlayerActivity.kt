@@ -231,7 +231,7 @@ class MultiPlayerActivity : AppCompatActivity() {
 
         params10.addRule(RelativeLayout.CENTER_HORIZONTAL)
 
-        params10.topMargin = 2 * h * 1
+        params10.topMargin = 2 * h
 
         findViewById<RelativeLayout>(R.id.layMultiplayer).addView(winCup[0], params10)
 
@@ -245,7 +245,7 @@ class MultiPlayerActivity : AppCompatActivity() {
 
         paramsCup2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
 
-        paramsCup2.bottomMargin = 2 * h * 1
+        paramsCup2.bottomMargin = 2 * h
 
         findViewById<RelativeLayout>(R.id.layMultiplayer).addView(winCup[1], paramsCup2)
 

@@ -13,10 +13,9 @@ class MultiPlayerResult : AppCompatActivity() {
     protected override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_multi_player_result)
-        val extras = intent
-        val player = extras.getIntExtra("player", 1)
-        val pointsPlayer1 = extras.getIntExtra("pointsPlayer1", 0)
-        val pointsPlayer2 = extras.getIntExtra("pointsPlayer2", 0)
+        val player = intent.getIntExtra("player", 1)
+        val pointsPlayer1 = intent.getIntExtra("pointsPlayer1", 0)
+        val pointsPlayer2 = intent.getIntExtra("pointsPlayer2", 0)
         val lPlayer2 = findViewById<View>(R.id.lPlayer2)
         // The second player's half is turned upside down, so it reads from the opposite edge of
         // the device.

@@ -90,8 +90,7 @@ open class PuzzleGameActivity : MasterActivity() {
                 mMarginParam.leftMargin = size * j + mLeftMargin + 48
                 mMarginParam.bottomMargin = size * i + 32
                 mMarginParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                val y = findViewById<RelativeLayout>(R.id.puzzle_layout)
-                y.addView(tiles[i][j], mMarginParam)
+                findViewById<RelativeLayout>(R.id.puzzle_layout).addView(tiles[i][j], mMarginParam)
                 tiles[i][j]!!.measure(0, 0)
                 // The tile is measured unconstrained, and the last tile's height is kept to size
                 // the button container below.
@@ -120,8 +119,7 @@ open class PuzzleGameActivity : MasterActivity() {
                 // × in column 1, the = in column 3 and the product in column 4.
                 mMarginParam1.bottomMargin = size * (4 + i) + mBottomMargin
                 mMarginParam1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                val y1 = findViewById<RelativeLayout>(R.id.puzzle_layout)
-                y1.addView(multipliers[i][j]!!, mMarginParam1)
+                findViewById<RelativeLayout>(R.id.puzzle_layout).addView(multipliers[i][j]!!, mMarginParam1)
             }
             multiplierSign[i] = TextView(this)
             multiplierSign[i]?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
@@ -133,8 +131,7 @@ open class PuzzleGameActivity : MasterActivity() {
             multiplierSignParam.leftMargin = size + mLeftMargin + 48
             multiplierSignParam.bottomMargin = size * (4 + i) + mBottomMargin
             multiplierSignParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            val signLayout = findViewById<RelativeLayout>(R.id.puzzle_layout)
-            signLayout.addView(multiplierSign[i], multiplierSignParam)
+            findViewById<RelativeLayout>(R.id.puzzle_layout).addView(multiplierSign[i], multiplierSignParam)
             equalSign[i] = TextView(this)
             equalSign[i]?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             equalSign[i]?.setTypeface(equalSign[i]?.typeface, Typeface.BOLD)
@@ -145,8 +142,7 @@ open class PuzzleGameActivity : MasterActivity() {
             equalSigParam.leftMargin = 3 * size + mLeftMargin + 48
             equalSigParam.bottomMargin = size * (4 + i) + mBottomMargin
             equalSigParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            val signLayout1 = findViewById<RelativeLayout>(R.id.puzzle_layout)
-            signLayout1.addView(equalSign[i], equalSigParam)
+            findViewById<RelativeLayout>(R.id.puzzle_layout).addView(equalSign[i], equalSigParam)
             results[i] = TextView(this)
             results[i]?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             results[i]?.setTextColor(ContextCompat.getColor(this, R.color.digits))
@@ -156,8 +152,7 @@ open class PuzzleGameActivity : MasterActivity() {
             resultParam.leftMargin = size * 4 + mLeftMargin + 48
             resultParam.bottomMargin = size * (4 + i) + mBottomMargin
             resultParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            val resultLayout = findViewById<RelativeLayout>(R.id.puzzle_layout)
-            resultLayout.addView(results[i], resultParam)
+            findViewById<RelativeLayout>(R.id.puzzle_layout).addView(results[i], resultParam)
         }
     }
 

@@ -57,7 +57,6 @@ open class SortActivity : AppCompatActivity() {
         blue = ContextCompat.getColor(this, R.color.digits)
         whiteBlue = ContextCompat.getColor(this, R.color.white_blue)
         val displayMetrics = DisplayMetrics()
-        val windowManager = this.windowManager
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         paddingSize = resources.getDimensionPixelSize(R.dimen.activity_vertical_margin)
         screenHeight = displayMetrics.heightPixels - paddingSize * 8

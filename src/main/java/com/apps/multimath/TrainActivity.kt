@@ -98,10 +98,9 @@ class TrainActivity : AppCompatActivity() {
     }
 
     private fun createViews() {
-        val ctx = this
-        green = ContextCompat.getColor(ctx, R.color.green)
-        red = ContextCompat.getColor(ctx, R.color.red)
-        blue = ContextCompat.getColor(ctx, R.color.blue)
+        green = ContextCompat.getColor(this, R.color.green)
+        red = ContextCompat.getColor(this, R.color.red)
+        blue = ContextCompat.getColor(this, R.color.blue)
 
         val metrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(metrics)
@@ -119,7 +118,7 @@ class TrainActivity : AppCompatActivity() {
         if (number > 10) textSize = quarterWidth / 2
 
 
-        text = TextView(ctx)
+        text = TextView(this)
         text?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         text?.gravity = Gravity.CENTER
         var topPadding = height / 2 - quarterWidth
@@ -131,10 +130,10 @@ class TrainActivity : AppCompatActivity() {
 
 
         for (i in 0 .. 3) {
-            btns[i] = Button(ctx)
+            btns[i] = Button(this)
             btns[i]?.setOnClickListener(ansClickListner())
             btns[i]?.text = i.toString()
-            btns[i]?.setTextColor(ContextCompat.getColor(ctx, R.color.white))
+            btns[i]?.setTextColor(ContextCompat.getColor(this, R.color.white))
             btns[i]?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 35f)
 
             lp = RelativeLayout.LayoutParams(halfWidth, quarterWidth)
@@ -222,7 +221,6 @@ class TrainActivity : AppCompatActivity() {
                 answArray.add( (number + 1) * (multiplier + 1) )
             }
             else -> {
-                val product = multiplier
                 answer = multiplier
                 val another = number * answer
                 text?.let {Span.spanText(it, this, "$number × ?? = $another", "??")}
@@ -233,8 +231,8 @@ class TrainActivity : AppCompatActivity() {
                 // 10, 7.
                 answArray.add( (multiplier - 1) )
                 answArray.add( (multiplier + 1) )
-                if (product > 2) answArray.add( (multiplier - 2) )
-                if (product < 8) answArray.add( (multiplier + 2) )
+                if (multiplier > 2) answArray.add( (multiplier - 2) )
+                if (multiplier < 8) answArray.add( (multiplier + 2) )
             }
         }
 

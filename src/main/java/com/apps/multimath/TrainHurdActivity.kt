@@ -256,8 +256,7 @@ class TrainHurdActivity : AppCompatActivity() {
                 else -> 8
             }
 
-            val id = R.id.progressBar
-            progressBar = findViewById(id)
+            progressBar = findViewById(R.id.progressBar)
 
             if(progressBar != null) {
 
@@ -318,11 +317,6 @@ class TrainHurdActivity : AppCompatActivity() {
 
                 if(currentErrorsSet!!.isNotEmpty()) {
 
-                    var errors = ""
-                    for(item in currentErrorsSet!!) {
-
-                        errors += "$item;"
-                    }
                     // Only added when this session had at least one wrong answer.
                     intent.putExtra("errors",numberError)
                 }
