@@ -126,18 +126,18 @@ public class ConnectTableGameActivity extends AppCompatActivity
 
     void initSetValueNumbers()
     {
-        ConnectView vi1,vi2;
+        ConnectView multiView,resultView;
         int num;
 
         for(int i=0;i<maxNumber-1;i++)
         {
-            vi1=multiViews[i];
-            vi2=resultViews[i];
+            multiView=multiViews[i];
+            resultView=resultViews[i];
             num=targetNumber*(i+2);
-            vi1.setText(targetNumber+" × "+(i+2));
-            vi1.setNumber(num);
-            vi2.setText(String.valueOf(num));
-            vi2.setNumber(num);
+            multiView.setText(targetNumber+" × "+(i+2));
+            multiView.setNumber(num);
+            resultView.setText(String.valueOf(num));
+            resultView.setNumber(num);
         }
     }
 

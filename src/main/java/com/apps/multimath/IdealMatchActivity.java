@@ -10,7 +10,7 @@ public class IdealMatchActivity extends ConnectTableGameActivity
     void initSetValueNumbers()
     {
 
-        ConnectView vi1,vi2;
+        ConnectView multiView,resultView;
         int i, a, b, num;
 
         HashSet<Integer> hashSet=new HashSet<>();
@@ -25,12 +25,12 @@ public class IdealMatchActivity extends ConnectTableGameActivity
                 a= rand.nextInt(8)+2;
                 b= rand.nextInt(8)+2;
                 num=a*b;
-                vi1=multiViews[i];
-                vi2=resultViews[i];
-                vi1.setText(a+" × "+b);
-                vi1.setNumber(num);
-                vi2.setText(String.valueOf(num));
-                vi2.setNumber(num);
+                multiView=multiViews[i];
+                resultView=resultViews[i];
+                multiView.setText(a+" × "+b);
+                multiView.setNumber(num);
+                resultView.setText(String.valueOf(num));
+                resultView.setNumber(num);
 
             } while(hashSet.contains(num));
 

@@ -137,10 +137,10 @@ open class MixQuizActivity : MasterActivity() {
             // measure(0, 0) measures with no constraints, so measuredWidth is the drawable's own
             // size, not btnWidth. It is used to roughly centre this button.
             btnTrain.measure(0, 0)
-            val textWidth = btnTrain.measuredWidth
-            val textHeight = btnTrain.measuredHeight
+            val trainWidth = btnTrain.measuredWidth
+            val trainHeight = btnTrain.measuredHeight
             val layoutParams = RelativeLayout.LayoutParams(btnWidth, btnWidth)
-            layoutParams.leftMargin = widthScreen / 2 - textWidth / 2 - 24
+            layoutParams.leftMargin = widthScreen / 2 - trainWidth / 2 - 24
             layoutParams.bottomMargin = 32
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             btnTrain.setOnClickListener { startTraining() }
@@ -154,19 +154,19 @@ open class MixQuizActivity : MasterActivity() {
             layoutParamsThurd.bottomMargin = 32
             layoutParamsThurd.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             layoutParamsThurd.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-            btnHurd.setOnClickListener { startTraingHurd() }
+            btnHurd.setOnClickListener { startTrainingHurd() }
             findViewById<RelativeLayout>(R.id.layLearn).addView(btnHurd, layoutParamsThurd)
             // Starts on table 2: it checks the first toggle and fills the texts, so currentNumber
             // is 2 before any tap.
             tableToggleBtn[0]?.isChecked = true
             changeTable(0)
-            val paramsBrack = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val paramsPanel = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // The panel height comes from the training button's measured height, not from
             // btnWidth.
-            paramsBrack.height = 4 * textHeight + 64
-            paramsBrack.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            paramsPanel.height = 4 * trainHeight + 64
+            paramsPanel.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             val lpanel = findViewById<FrameLayout>(R.id.lLearnPanel)
-            lpanel.layoutParams = paramsBrack
+            lpanel.layoutParams = paramsPanel
         }
     }
 
@@ -178,7 +178,7 @@ open class MixQuizActivity : MasterActivity() {
     }
 
     // Start TrainHurdActivity
-    private fun startTraingHurd() {
+    private fun startTrainingHurd() {
         val intent = Intent(this@MixQuizActivity, TrainHurdActivity::class.java)
         intent.putExtra("number", currentNumber)
         startActivity(intent)

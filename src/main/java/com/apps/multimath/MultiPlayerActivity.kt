@@ -152,19 +152,19 @@ class MultiPlayerActivity : AppCompatActivity() {
         question[0]?.rotation = 180f
         question[0]?.gravity = Gravity.CENTER
 
-        val params0 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, h)
-        params0.topMargin = 2 * h + 16
+        val paramsQuestion0 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, h)
+        paramsQuestion0.topMargin = 2 * h + 16
 
-        val lMargin =  params0.topMargin
+        val lMargin =  paramsQuestion0.topMargin
 
         // The progress bars sit 3.2 rows from each edge, past the two button rows and the question
         // row.
         val progressMargin = (h * 3.2).toInt()
 
 
-        params0.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        paramsQuestion0.addRule(RelativeLayout.CENTER_HORIZONTAL)
 
-        findViewById<RelativeLayout>(R.id.layMultiplayer).addView(question[0], params0)
+        findViewById<RelativeLayout>(R.id.layMultiplayer).addView(question[0], paramsQuestion0)
 
 
         question[1] = TextView(this)
@@ -173,13 +173,13 @@ class MultiPlayerActivity : AppCompatActivity() {
         question[1]?.setTypeface(question[1]?.typeface, Typeface.BOLD)
         question[1]?.gravity = Gravity.CENTER
 
-        val params01 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, h)
+        val paramsQuestion1 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, h)
 
-        params01.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-        params01.bottomMargin = lMargin
-        params01.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        paramsQuestion1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        paramsQuestion1.bottomMargin = lMargin
+        paramsQuestion1.addRule(RelativeLayout.CENTER_HORIZONTAL)
 
-        findViewById<RelativeLayout>(R.id.layMultiplayer).addView(question[1], params01)
+        findViewById<RelativeLayout>(R.id.layMultiplayer).addView(question[1], paramsQuestion1)
 
 
         btnRestartGame = ImageButton(this)
@@ -227,13 +227,13 @@ class MultiPlayerActivity : AppCompatActivity() {
         winCup[0]?.visibility = View.INVISIBLE
         winCup[0]?.scaleType = ImageView.ScaleType.FIT_CENTER
 
-        val params10 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
+        val paramsCup1 = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
 
-        params10.addRule(RelativeLayout.CENTER_HORIZONTAL)
+        paramsCup1.addRule(RelativeLayout.CENTER_HORIZONTAL)
 
-        params10.topMargin = 2 * h
+        paramsCup1.topMargin = 2 * h
 
-        findViewById<RelativeLayout>(R.id.layMultiplayer).addView(winCup[0], params10)
+        findViewById<RelativeLayout>(R.id.layMultiplayer).addView(winCup[0], paramsCup1)
 
 
         winCup[1] = ImageView(this)
@@ -288,18 +288,18 @@ class MultiPlayerActivity : AppCompatActivity() {
 
         levelMultiply(otherNumbers)
 
-        val poz = random.nextInt(4)
+        val rightIndex = random.nextInt(4)
 
         // Both players get the same numbers at the same index. Their buttons are mirrored, so each
         // sees the same arrangement from their own side.
-        btns1[poz]?.text = answer.toString()
+        btns1[rightIndex]?.text = answer.toString()
 
-        btns2[poz]?.text = answer.toString()
+        btns2[rightIndex]?.text = answer.toString()
 
 
         for (i in 0..3) {
 
-            if (i != poz) {
+            if (i != rightIndex) {
 
                 // removeAt keeps the three wrong values distinct. The list never empties because
                 // it starts with at least four entries.
@@ -396,16 +396,16 @@ class MultiPlayerActivity : AppCompatActivity() {
     internal inner class BtnClickListener(var player: Int) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            val attemp = v as Button
+            val attempt = v as Button
 
             // answered locks both players once either is right. failed[player] locks only the
             // player who missed.
             if (!answered && !failed[player]) {
 
                 // Button texts are only ever set from Int values, so parsing cannot fail.
-                if (attemp.text.toString().toInt() == answer) {
+                if (attempt.text.toString().toInt() == answer) {
 
-                    attemp.setBackgroundResource(R.drawable.rectangle_green)
+                    attempt.setBackgroundResource(R.drawable.rectangle_green)
 
                     if (player == 0) {
                         question[0]?.setTextColor(green)
@@ -431,7 +431,7 @@ class MultiPlayerActivity : AppCompatActivity() {
 
                 } else {
 
-                    attemp.setBackgroundResource(R.drawable.rectangle_red)
+                    attempt.setBackgroundResource(R.drawable.rectangle_red)
 
                     question[player]?.setTextColor(red)
 

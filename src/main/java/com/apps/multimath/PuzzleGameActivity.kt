@@ -112,14 +112,14 @@ open class PuzzleGameActivity : MasterActivity() {
                     .setTypeface(multipliers[i][j]!!.typeface, Typeface.BOLD)
                 multipliers[i][j]!!.setState(1)
                 multipliers[i][j]!!.setOnTouchListener(SelectedNumberTouch())
-                val mMarginParam1 = RelativeLayout.LayoutParams(size, size)
-                mMarginParam1.leftMargin = size * (j * 2) + mLeftMargin +
+                val multiplierParam = RelativeLayout.LayoutParams(size, size)
+                multiplierParam.leftMargin = size * (j * 2) + mLeftMargin +
                         48
                 // Rows 4–8 from the bottom hold the equations. Factors sit in columns 0 and 2, the
                 // × in column 1, the = in column 3 and the product in column 4.
-                mMarginParam1.bottomMargin = size * (4 + i) + mBottomMargin
-                mMarginParam1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                findViewById<RelativeLayout>(R.id.puzzle_layout).addView(multipliers[i][j]!!, mMarginParam1)
+                multiplierParam.bottomMargin = size * (4 + i) + mBottomMargin
+                multiplierParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                findViewById<RelativeLayout>(R.id.puzzle_layout).addView(multipliers[i][j]!!, multiplierParam)
             }
             multiplierSign[i] = TextView(this)
             multiplierSign[i]?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
@@ -138,11 +138,11 @@ open class PuzzleGameActivity : MasterActivity() {
             equalSign[i]?.setTextColor(ContextCompat.getColor(this, R.color.digits))
             equalSign[i]?.text = "="
             equalSign[i]?.gravity = Gravity.CENTER
-            val equalSigParam = RelativeLayout.LayoutParams(size, size)
-            equalSigParam.leftMargin = 3 * size + mLeftMargin + 48
-            equalSigParam.bottomMargin = size * (4 + i) + mBottomMargin
-            equalSigParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            findViewById<RelativeLayout>(R.id.puzzle_layout).addView(equalSign[i], equalSigParam)
+            val equalSignParam = RelativeLayout.LayoutParams(size, size)
+            equalSignParam.leftMargin = 3 * size + mLeftMargin + 48
+            equalSignParam.bottomMargin = size * (4 + i) + mBottomMargin
+            equalSignParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            findViewById<RelativeLayout>(R.id.puzzle_layout).addView(equalSign[i], equalSignParam)
             results[i] = TextView(this)
             results[i]?.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             results[i]?.setTextColor(ContextCompat.getColor(this, R.color.digits))
@@ -181,14 +181,14 @@ open class PuzzleGameActivity : MasterActivity() {
      * ten factors drawn by setGameLevel, which must run first.
      */
     private fun setMixTiles() {
-        var nr: Int
+        var number: Int
         for (i in 0..4) {
             for (j in 0..1) {
-                nr = tiles[j][i]!!.getNumber()
-                val aux = rand.nextInt(2)
-                val aux1 = rand.nextInt(5)
-                tiles[j][i]!!.setNumberWithText(tiles[aux][aux1]!!.getNumber())
-                tiles[aux][aux1]!!.setNumberWithText(nr)
+                number = tiles[j][i]!!.getNumber()
+                val row = rand.nextInt(2)
+                val column = rand.nextInt(5)
+                tiles[j][i]!!.setNumberWithText(tiles[row][column]!!.getNumber())
+                tiles[row][column]!!.setNumberWithText(number)
             }
         }
     }

@@ -336,8 +336,8 @@ open class SortActivity : AppCompatActivity() {
     }
 
     private fun setTilesVisibility(visibility: Int) {
-        for (tile in tiles) {
-            for (tile1 in tile) tile1.visibility = (visibility)
+        for (row in tiles) {
+            for (tile in row) tile.visibility = (visibility)
         }
     }
 }

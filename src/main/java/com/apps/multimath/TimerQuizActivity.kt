@@ -214,11 +214,11 @@ class TimerQuizActivity : AppCompatActivity() {
             list.add((number + 1) * (multiplier + 1))
         } else {
             answer = multiplier
-            val fill = number * multiplier
+            val product = number * multiplier
             task?.let {
-                Span.spanText(it, this@TimerQuizActivity, "$number × ?? = $fill", "??")
+                Span.spanText(it, this@TimerQuizActivity, "$number × ?? = $product", "??")
             }
-            answerString = "$number × $multiplier = $fill"
+            answerString = "$number × $multiplier = $product"
             // The list always has at least three entries for the three wrong buttons: multiplier 2
             // gives 1, 3, 4 and multiplier 9 gives 8, 10, 7.
             list.add(multiplier - 1)
@@ -279,9 +279,9 @@ class TimerQuizActivity : AppCompatActivity() {
     var timerRun: Runnable = TimerCounter()
 
     fun gameOver() {
-        val i = Intent(this, GameScoreActivity::class.java)
-        i.putExtra("score", score)
-        startActivity(i)
+        val intent = Intent(this, GameScoreActivity::class.java)
+        intent.putExtra("score", score)
+        startActivity(intent)
         // finish() takes the quiz off the back stack, so going back from the score screen does not
         // return to it.
         finish()

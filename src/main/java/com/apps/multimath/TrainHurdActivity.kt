@@ -42,7 +42,7 @@ class TrainHurdActivity : AppCompatActivity() {
     var errorList: ArrayList<Int>? = null
     var number = 0
     var multiplier = 0
-    var result1 = 0
+    var shownProduct = 0
     var answer = 0
     /**
      * -1 means no digits entered yet. Typed values are always positive because a leading zero is
@@ -96,13 +96,13 @@ class TrainHurdActivity : AppCompatActivity() {
             text?.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize.toFloat())
             text?.setTypeface(text?.typeface, Typeface.BOLD)
             text?.gravity = Gravity.CENTER
-            val p0 = RelativeLayout.LayoutParams(
+            val textParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            p0.topMargin = height/5
+            textParams.topMargin = height/5
 
-            layout.addView(text, p0)
+            layout.addView(text, textParams)
 
             for(i in 0..9) {
 
@@ -128,9 +128,9 @@ class TrainHurdActivity : AppCompatActivity() {
 
                             inputNumber = digit
 
-                            // result1 > 0 means the multiplier is the hidden part, so the typed
+                            // shownProduct > 0 means the multiplier is the hidden part, so the typed
                             // value replaces it.
-                            if(result1 > 0) text?.let { t -> Span.spanText(t, this, "$number \u00d7 $inputNumber = $result1", "??") }
+                            if(shownProduct > 0) text?.let { t -> Span.spanText(t, this, "$number \u00d7 $inputNumber = $shownProduct", "??") }
                             else text?.let { t -> Span.spanText(t, this, "$number \u00d7 $multiplier = $inputNumber", "??") }
                         }
                     }
@@ -186,7 +186,7 @@ class TrainHurdActivity : AppCompatActivity() {
                         inputNumber >= 10 -> {
 
                             inputNumber /= 10
-                            if(result1 > 0) text?.let { t -> Span.spanText(t, this, "$number \u00d7 $inputNumber = $result1", "??") }
+                            if(shownProduct > 0) text?.let { t -> Span.spanText(t, this, "$number \u00d7 $inputNumber = $shownProduct", "??") }
                             else text?.let { t -> Span.spanText(t, this, "$number \u00d7 $multiplier = $inputNumber", "??") }
                         }
 
@@ -195,7 +195,7 @@ class TrainHurdActivity : AppCompatActivity() {
                             // Deleting the last digit restores the "??" placeholder instead of
                             // showing 0.
                             inputNumber = -1
-                            if(result1 > 0) text?.let { t -> Span.spanText(t, this, "$number \u00d7 ?? = $result1", "??") }
+                            if(shownProduct > 0) text?.let { t -> Span.spanText(t, this, "$number \u00d7 ?? = $shownProduct", "??") }
                             else text?.let { t -> Span.spanText(t, this, "$number \u00d7 $multiplier = ??", "??") }
                         }
                     }
@@ -341,7 +341,7 @@ class TrainHurdActivity : AppCompatActivity() {
         if(rand > 0) {
 
             // -1 marks the hidden-product form for the keypad handlers.
-            result1 = -1
+            shownProduct = -1
             text?.let { t -> Span.spanText(t, this, "$number \u00d7 $multiplier = ??", "??") }
             answer = number * multiplier
             answerString = "$number \u00d7 $multiplier = $answer"
@@ -350,11 +350,11 @@ class TrainHurdActivity : AppCompatActivity() {
         else {
 
             answer = multiplier
-            result1 = number * answer
-            text?.let { t -> Span.spanText(t, this, "$number \u00d7 ?? = $result1", "??") }
+            shownProduct = number * answer
+            text?.let { t -> Span.spanText(t, this, "$number \u00d7 ?? = $shownProduct", "??") }
             // Both forms store the full equation, which is shown on a wrong answer and saved as an
             // error.
-            answerString = "$number \u00d7 $multiplier = $result1"
+            answerString = "$number \u00d7 $multiplier = $shownProduct"
         }
     }
 }
