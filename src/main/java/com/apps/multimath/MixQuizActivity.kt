@@ -149,13 +149,13 @@ open class MixQuizActivity : MasterActivity() {
             btnHurd.setBackgroundResource(R.drawable.round_blue)
             btnHurd.setImageResource(R.drawable.ic_keyboard)
             btnHurd.scaleType = ImageView.ScaleType.FIT_CENTER
-            val layoutParamsThurd = RelativeLayout.LayoutParams(btnWidth, btnWidth)
-            layoutParamsThurd.rightMargin = 48
-            layoutParamsThurd.bottomMargin = 32
-            layoutParamsThurd.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            layoutParamsThurd.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+            val layoutParamsHurd = RelativeLayout.LayoutParams(btnWidth, btnWidth)
+            layoutParamsHurd.rightMargin = 48
+            layoutParamsHurd.bottomMargin = 32
+            layoutParamsHurd.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+            layoutParamsHurd.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
             btnHurd.setOnClickListener { startTrainingHurd() }
-            findViewById<RelativeLayout>(R.id.layLearn).addView(btnHurd, layoutParamsThurd)
+            findViewById<RelativeLayout>(R.id.layLearn).addView(btnHurd, layoutParamsHurd)
             // Starts on table 2: it checks the first toggle and fills the texts, so currentNumber
             // is 2 before any tap.
             tableToggleBtn[0]?.isChecked = true

@@ -86,23 +86,23 @@ open class PuzzleGameActivity : MasterActivity() {
                 tiles[i][j]!!.setOnTouchListener(SelectedNumberTouch())
                 tiles[i][j]!!.setState(1)
                 tiles[i][j]!!.setColorState(4)
-                val mMarginParam = RelativeLayout.LayoutParams(size, size)
-                mMarginParam.leftMargin = size * j + mLeftMargin + 48
-                mMarginParam.bottomMargin = size * i + 32
-                mMarginParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-                findViewById<RelativeLayout>(R.id.puzzle_layout).addView(tiles[i][j], mMarginParam)
+                val tileParam = RelativeLayout.LayoutParams(size, size)
+                tileParam.leftMargin = size * j + mLeftMargin + 48
+                tileParam.bottomMargin = size * i + 32
+                tileParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                findViewById<RelativeLayout>(R.id.puzzle_layout).addView(tiles[i][j], tileParam)
                 tiles[i][j]!!.measure(0, 0)
                 // The tile is measured unconstrained, and the last tile's height is kept to size
                 // the button container below.
                 heightTile = tiles[i][j]!!.measuredHeight
             }
         }
-        val mMarginParam = RelativeLayout.LayoutParams(
+        val containerParam = RelativeLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             (heightTile * 3.5).toInt())
-        mMarginParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+        containerParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         val buttonContainer = findViewById<FrameLayout>(R.id.lButtonsPuzzle)
-        buttonContainer.layoutParams = mMarginParam
+        buttonContainer.layoutParams = containerParam
         for (i in 0..4) {
             for (j in 0..1) {
                 multipliers[i][j] = NumberView2(this, 2, i, j)
